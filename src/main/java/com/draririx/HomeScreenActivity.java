@@ -1,9 +1,6 @@
 package com.draririx;
 
-import ads.BannerRequest;
-import ads.BannerSize;
-import ads.BannerView;
-import ads.BaseBannerView;
+import a2.e_2;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -20,13 +17,16 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Home menu: shows an optional banner and four cards that open the remote list, a share sheet, the
  * store page and the privacy policy.
  */
-public class HomeScreenActivity extends CompatActivity {
+public class HomeScreenActivity extends AppCompatActivity {
 
     public String adStatus, packageName, privacyPolicyUrl, bannerAdUnit;
     public SharedPreferences preferences;
@@ -49,12 +49,12 @@ public class HomeScreenActivity extends CompatActivity {
         LinearLayout adViewHomeBannerContainer = findViewById(R.id.adViewHomeBannerContainer);
         // contains rather than equals, so any stored value holding "true" turns ads on.
         if (adStatus.contains("true")) {
-            BaseBannerView adViewHomeBanner = new BannerView(HomeScreenActivity.this);
+            AdView adViewHomeBanner = new AdView(HomeScreenActivity.this);
             adViewHomeBanner.setAdUnitId(bannerAdUnit);
             adViewHomeBannerContainer.addView(adViewHomeBanner);
 
-            BannerRequest.Builder adRequestHomeBanner = new BannerRequest.Builder();
-            BannerRequest adRequestBanner = new BannerRequest(adRequestHomeBanner);
+            e_2.a_2 adRequestHomeBanner = new e_2.a_2();
+            e_2 adRequestBanner = new e_2(adRequestHomeBanner);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -62,9 +62,9 @@ public class HomeScreenActivity extends CompatActivity {
             float density = outMetrics.density;
             // Banner width in dp: a 1080 px wide screen at density 3.0 gives 360.
             int adWidth = (int) (widthPixels / density);
-            BannerSize adSize = BannerSize.forWidth(HomeScreenActivity.this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(HomeScreenActivity.this, adWidth);
             adViewHomeBanner.setAdSize(adSize);
-            adViewHomeBanner.load(adRequestBanner);
+            adViewHomeBanner.loadAd(adRequestBanner);
         } else {
             // With ads off the empty container is removed from layout instead of leaving blank
             // space.

@@ -1,9 +1,6 @@
 package com.draririx;
 
-import ads.BannerRequest;
-import ads.BannerSize;
-import ads.BannerView;
-import ads.BaseBannerView;
+import a2.e_2;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,7 +16,10 @@ import android.widget.SimpleAdapter;
 
 import androidx.appcompat.widget.Toolbar;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Lists one row per object in the bundled remote_code.json and opens the chosen one in the remote
  * screen.
  */
-public class RemoteListScreenActivity extends CompatActivity {
+public class RemoteListScreenActivity extends AppCompatActivity {
 
     public ListView remoteListView;
     /**
@@ -64,12 +64,12 @@ public class RemoteListScreenActivity extends CompatActivity {
 
         LinearLayout adViewHomeBannerContainer = findViewById(R.id.adViewHomeBannerContainer);
         if (adStatus.contains("true")) {
-            BaseBannerView adViewHomeBanner = new BannerView(RemoteListScreenActivity.this);
+            AdView adViewHomeBanner = new AdView(RemoteListScreenActivity.this);
             adViewHomeBanner.setAdUnitId(bannerAdUnit);
             adViewHomeBannerContainer.addView(adViewHomeBanner);
 
-            BannerRequest.Builder adRequestHomeBanner = new BannerRequest.Builder();
-            BannerRequest adRequestBanner = new BannerRequest(adRequestHomeBanner);
+            e_2.a_2 adRequestHomeBanner = new e_2.a_2();
+            e_2 adRequestBanner = new e_2(adRequestHomeBanner);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -77,9 +77,9 @@ public class RemoteListScreenActivity extends CompatActivity {
             float density = outMetrics.density;
             // Same dp conversion as the home screen: 720 px at density 2.0 gives a 360 dp banner.
             int adWidth = (int) (widthPixels / density);
-            BannerSize adSize = BannerSize.forWidth(RemoteListScreenActivity.this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(RemoteListScreenActivity.this, adWidth);
             adViewHomeBanner.setAdSize(adSize);
-            adViewHomeBanner.load(adRequestBanner);
+            adViewHomeBanner.loadAd(adRequestBanner);
         } else {
             adViewHomeBannerContainer.setVisibility(View.GONE);
         }
@@ -137,9 +137,9 @@ public class RemoteListScreenActivity extends CompatActivity {
 
                 // The interstitial is shown after the remote screen is started and only if one is
                 // loaded and ads are on; a fresh one is requested right away for the next turn.
-                if ((dataHolder.interstitialAd != null) && (dataHolder.adStatus.contains("true"))) {
+                if ((dataHolder.interstitialAd != null) && (dataHolder.appStatus.contains("true"))) {
                     dataHolder.interstitialAd.show(null);
-                    dataHolder.loadInterstitialAd();
+                    dataHolder.loadInterstitial();
                 }
             } else {
                 // Resetting to 0 makes the next tap the ad-eligible one again.

@@ -21,7 +21,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.ads.AdRequest;
+import a2.e_2;
+
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -74,8 +75,8 @@ public class RemoteScreenActivity extends AppCompatActivity
             adView.setAdUnitId(bannerAdUnitId);
             adContainerView.addView(adView);
 
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = builder.build();
+            e_2.a_2 builder = new e_2.a_2();
+            e_2 adRequest = new e_2(builder);
 
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();

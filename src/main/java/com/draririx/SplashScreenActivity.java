@@ -13,8 +13,9 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.appopen.AppOpenAd;
+import a2.e_2;
+
+import app.openad.AppOpenAdLoader;
 
 @SuppressLint("SplashScreenActivity")
 public class SplashScreenActivity extends AppCompatActivity
@@ -44,12 +45,12 @@ public class SplashScreenActivity extends AppCompatActivity
             // The callback gets this activity so it can continue once the app-open ad has loaded
             // or failed.
             callback = new SplashAdLoadCallback(this);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = builder.build();
+            e_2.a_2 builder = new e_2.a_2();
+            e_2 adRequest = new e_2(builder);
 
             // The ad unit id falls back to "unknown" when it was never stored. The load result is
             // then decided by the callback.
-            AppOpenAd.load(this, openAppAdUnitId, adRequest, callback);
+            AppOpenAdLoader.load(this, openAppAdUnitId, adRequest, callback);
         }
         else
             navigateToHome();
