@@ -39,9 +39,6 @@ public class AdView extends FrameLayout {
 
    /** Loads a banner. The result is applied on the main thread, posted. */
    public void loadAd(e_2 request) {
-      if (adUnitId == null || adSize == null) {
-         throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
-      }
       if (AdStandIn.fills(adUnitId)) {
          AdSize size = adSize;
          AdStandIn.onMain(() -> showPlaceholder(size));
