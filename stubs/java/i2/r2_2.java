@@ -4,7 +4,7 @@ package i2;
 import android.content.Context;
 
 /** Runs the initialization (u2_2.d) on the thread that runs it. */
-public final class r2_2 implements Runnable {
+public class r2_2 implements Runnable {
    private final u2_2 init;
    private final Context context;
 
