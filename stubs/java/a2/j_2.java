@@ -10,9 +10,4 @@ public class j_2 {
       this.code = code;
       this.message = message;
    }
-
-   @Override
-   public String toString() {
-      return "j_2{code=" + code + ", message=" + message + "}";
-   }
 }

@@ -8,9 +8,4 @@ public class p_2 {
    public p_2(String adUnitId) {
       this.adUnitId = adUnitId;
    }
-
-   @Override
-   public String toString() {
-      return "p_2{adUnitId=" + adUnitId + "}";
-   }
 }
