@@ -98,14 +98,16 @@ public class AppOpenActivity implements Application.ActivityLifecycleCallbacks, 
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        // Tracks the latest created or resumed activity. The destroy of any activity clears it,
-        // even one that is not current.
+        // Tracks the latest created or resumed activity. Only the destroy of that activity clears
+        // it.
         this.currentActivity = activity;
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        this.currentActivity = null;
+        if (activity == this.currentActivity) {
+            this.currentActivity = null;
+        }
     }
 
     @Override

@@ -190,6 +190,7 @@ public class DataHolderActivity extends Application {
 					while((line = reader.readLine()) != null) {
 						sb.append(line);
 					}
+					reader.close();
 
 					// Lines are joined without separators before parsing. A missing key throws
 					// JSONException, which skips the commit and leaves adStatus at its stored
@@ -207,6 +208,7 @@ public class DataHolderActivity extends Application {
 				} else {
 					Log.e("DataHolderActivity", String.valueOf(connection.getResponseCode()));
 				}
+				connection.disconnect();
 			} catch (IOException | JSONException e) {
 				Log.e("DataHolderActivity", e.toString());
 			}

@@ -444,8 +444,9 @@ public class RemoteScreenActivity extends AppCompatActivity
 
     /**
      * Converts a Pronto hex string to microsecond on/off durations and transmits them. If the
-     * device has no IR emitter, it shows a dialog instead. Every exception is swallowed, so bad
-     * input sends nothing and gives the user no feedback beyond the vibration.
+     * device has no IR emitter or IR service, it shows a dialog instead. Every exception is caught
+     * and its trace printed, so bad input sends nothing and gives the user no feedback beyond the
+     * vibration.
      */
     public final void transmitPronto(String pronto)
     {
@@ -455,7 +456,7 @@ public class RemoteScreenActivity extends AppCompatActivity
             // code is malformed.
             vibrator.vibrate(50);
 
-            if (irManager.hasIrEmitter())
+            if (irManager != null && irManager.hasIrEmitter())
             {
                 // Pronto hex: word 1 is the carrier clock, words 2 and 3 the burst pair counts of both sequences
                 String[] prontoArray = pronto.split(" ");
@@ -490,9 +491,8 @@ public class RemoteScreenActivity extends AppCompatActivity
                 for (int k = startIndexSeq2; k < endIndexSeq2; k++)
                     result[index++] = Integer.parseInt(prontoArray[k], 16) *  (1000000/frequency);
 
-                // The carrier passed here is always 38000 Hz. The frequency parsed above only sets
-                // the duration unit.
-                irManager.transmit(38000, result);
+                // The carrier parsed above also sets the duration unit.
+                irManager.transmit(frequency, result);
             }
             else
             {
@@ -512,8 +512,7 @@ public class RemoteScreenActivity extends AppCompatActivity
         }
         catch (Exception e)
         {
-            // Only the array reference is printed, not the trace. Errors leave no readable log.
-            System.out.println(e.getStackTrace());
+            e.printStackTrace();
         }
     }
 

@@ -96,15 +96,20 @@ public class AdsTest {
         AppOpenActivity appOpen = new AppOpenActivity(app);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 "com.draririx.lifecycle-process");
+        prefs("false", "openapp_ad", ID); // the splash opens home without its own ad
+        ActivityController<SplashScreenActivity> splash =
+                Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        later(1000);
         ActivityController<HomeScreenActivity> screen =
                 Robolectric.buildActivity(HomeScreenActivity.class).setup();
+        splash.pause().stop().destroy(); // the splash finishes after opening home
         try {
             assertEquals(ID, appOpen.appOpenAd.getAdInfo().adUnitId); // loaded on ON_START
             screen.pause().stop();
             later(1000); // the process stops
             FakeAd ad = new FakeAd();
             appOpen.appOpenAd = ad;
-            screen = Robolectric.buildActivity(HomeScreenActivity.class).setup(); // back again
+            screen.restart().resume(); // back again
             assertSame(screen.get(), ad.shownOn);
             ad.callback.d();
             assertTrue(AppOpenActivity.isShowingAd);

@@ -118,8 +118,8 @@ public class RemoteTest {
         screen.findViewById(power).performClick();
         assertEquals(50, shadowOf(screen.vibrator).getMilliseconds());
         assertEquals(1, ir.transmissions.size());
-        assertEquals(38000, ir.transmissions.get(0).carrierFrequency());
-        // 1e6 / (109 * 0.241246) = 38029 Hz -> 1000000 / 38029 = 26 us per unit
+        assertEquals(38028, ir.transmissions.get(0).carrierFrequency());
+        // 1e6 / (109 * 0.241246) = 38028 Hz, truncated -> 1000000 / 38028 = 26 us per unit
         assertArrayEquals(new int[] {16 * 26, 32 * 26, 48 * 26, 64 * 26},
                 ir.transmissions.get(0).pattern());
     }
