@@ -8,10 +8,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callback.AppOpenAdCallback;
 import callback.AppOpenShowCallback;
@@ -22,7 +22,7 @@ import app.openad.AppOpenAdLoader;
  * Construction registers this object for activity callbacks and as an observer whose ON_START is
  * routed to onStart. The current activity is the one passed to show.
  */
-public class AppOpenActivity implements Application.ActivityLifecycleCallbacks, j_2 {
+public class AppOpenActivity implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static boolean isShowingAd;
     public AppOpenAdLoader appOpenAd;
     public final DataHolderActivity application;
@@ -34,7 +34,7 @@ public class AppOpenActivity implements Application.ActivityLifecycleCallbacks, 
         this.appOpenAd = null;
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        t_2.o.l.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
 
@@ -84,7 +84,7 @@ public class AppOpenActivity implements Application.ActivityLifecycleCallbacks, 
                 this.loadCallback);
     }
 
-    @s_2(g_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // A held ad is shown unless one is already showing. Otherwise a load starts, which does
         // nothing if an ad is held.

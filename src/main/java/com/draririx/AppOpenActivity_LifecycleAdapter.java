@@ -1,15 +1,14 @@
 package com.draririx;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.p_2;
-
-import java.util.Map;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Only ON_START reaches onStart. Dispatches flagged onAny are ignored.
  */
-public class AppOpenActivity_LifecycleAdapter implements e_2 {
+public class AppOpenActivity_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenActivity target;
 
     public AppOpenActivity_LifecycleAdapter(AppOpenActivity target) {
@@ -17,23 +16,17 @@ public class AppOpenActivity_LifecycleAdapter implements e_2 {
     }
 
     @Override
-    public final void a(g_2.b_2 event, boolean onAny, p_2 logger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == g_2.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             // Without a logger, every ON_START calls onStart.
             if (hasLogger) {
-                // Records the call in the logger's mask and skips it if it was already made.
-                Map calledMethods = (Map) logger.g;
-                // Bit 1 marks onStart. A stored 0 becomes 1 and the call proceeds. A stored 1
-                // stays 1 and the call is skipped.
-                Integer mask = (Integer) calledMethods.get("onStart");
-                int value = mask != null ? mask : 0;
-                boolean alreadyCalled = (value & 1) != 0;
-                calledMethods.put("onStart", value | 1);
-                if (alreadyCalled) {
+                // Records the call in the logger (bit 1 marks onStart) and skips it if it was
+                // already made.
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }
