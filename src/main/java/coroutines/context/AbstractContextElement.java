@@ -1,6 +1,7 @@
 package coroutines.context;
 
-import g5.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An element is also a one-entry context: get and minusKey match only its own key.
@@ -9,15 +10,15 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
    private final Key<?> key;
 
    public AbstractContextElement(Key<?> key) {
-      h5.c_2.d(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       this.key = key;
    }
 
    @Override
-   public <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation) {
-      h5.c_2.d(operation, "operation");
+   public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+      Intrinsics.checkNotNullParameter(operation, "operation");
       // Folding a single element applies the operation once, with this element as the item.
-      return operation.b(initial, this);
+      return operation.invoke(initial, this);
    }
 
    @Override
@@ -36,7 +37,7 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
    }
 
    public CoroutineContext plus(CoroutineContext context) {
-      h5.c_2.d(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Adding EmptyContext returns this unchanged. Otherwise the argument is folded onto this, so
       // its elements replace any with the same key.
       return context != EmptyContext.INSTANCE ? (CoroutineContext) context.fold((Object) this, CombineFunction.INSTANCE) : this;

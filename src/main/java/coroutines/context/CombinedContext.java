@@ -1,6 +1,7 @@
 package coroutines.context;
 
-import g5.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -13,22 +14,22 @@ public final class CombinedContext implements CoroutineContext, Serializable {
    private final CoroutineContext left;
 
    public CombinedContext(Element element, CoroutineContext left) {
-      h5.c_2.d(element, "element");
-      h5.c_2.d(left, "left");
+      Intrinsics.checkNotNullParameter(element, "element");
+      Intrinsics.checkNotNullParameter(left, "left");
       this.element = element;
       this.left = left;
    }
 
    @Override
-   public <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation) {
-      h5.c_2.d(operation, "operation");
+   public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+      Intrinsics.checkNotNullParameter(operation, "operation");
       // Left first, so the element added last is visited last.
-      return operation.b(left.fold(initial, operation), element);
+      return operation.invoke(left.fold(initial, operation), element);
    }
 
    @Override
    public <E extends Element> E get(Key<E> key) {
-      h5.c_2.d(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       CombinedContext context = this;
       while (true) {
          E found = context.element.get(key);
@@ -44,7 +45,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
 
    @Override
    public CoroutineContext minusKey(Key<?> key) {
-      h5.c_2.d(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       if (element.get(key) != null) {
          return left;
       }

@@ -1,12 +1,13 @@
 package coroutines.context;
 
-import g5.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A keyed set of elements. Any single element is a context holding only itself.
  */
 public interface CoroutineContext {
-   <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation);
+   <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
 
    <E extends Element> E get(Key<E> key);
 
@@ -27,11 +28,11 @@ public interface CoroutineContext {
 
       public static final class ElementFunctions {
          public static <E extends Element> E defaultGet(Element element, Key<E> key) {
-            h5.c_2.d(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             Element result;
             // A matching key returns this element, cast to E without a check. Any other key gives
             // null.
-            if (h5.c_2.a(element.getKey(), key)) {
+            if (Intrinsics.areEqual(element.getKey(), key)) {
                result = element;
             } else {
                result = null;
@@ -41,14 +42,14 @@ public interface CoroutineContext {
          }
 
          public static CoroutineContext defaultMinusKey(Element element, Key<?> key) {
-            h5.c_2.d(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             CoroutineContext result;
             // Removing its own key leaves EmptyContext. Any other key returns the element
             // unchanged.
-            if (h5.c_2.a(element.getKey(), key)) {
-               result = (CoroutineContext) EmptyContext.INSTANCE;
+            if (Intrinsics.areEqual(element.getKey(), key)) {
+               result = EmptyContext.INSTANCE;
             } else {
-               result = (CoroutineContext) element;
+               result = element;
             }
 
             return result;

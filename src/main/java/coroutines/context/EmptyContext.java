@@ -1,6 +1,7 @@
 package coroutines.context;
 
-import g5.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -12,14 +13,14 @@ public final class EmptyContext implements CoroutineContext, Serializable {
    public static final EmptyContext INSTANCE = new EmptyContext();
 
    @Override
-   public final <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation) {
+   public final <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
       // Folding over nothing returns the initial value untouched.
       return initial;
    }
 
    @Override
    public final <E extends Element> E get(Key<E> key) {
-      h5.c_2.d(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return null;
    }
 
@@ -31,7 +32,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
    @Override
    public final CoroutineContext minusKey(Key<?> key) {
-      h5.c_2.d(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return this;
    }
 

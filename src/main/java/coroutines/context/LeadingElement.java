@@ -5,8 +5,6 @@ package coroutines.context;
  * Key.INSTANCE.
  */
 public interface LeadingElement extends CoroutineContext.Element {
-   int FLAG = 0;
-
    final class Key implements CoroutineContext.Key<LeadingElement> {
       public static final Key INSTANCE = new Key();
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import g5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 
@@ -36,7 +36,7 @@ public class CoroutineContextTest {
     }
 
     static CoroutineContext add(CoroutineContext context, CoroutineContext.Element element) {
-        return (CoroutineContext) CombineFunction.INSTANCE.b(context, element);
+        return (CoroutineContext) CombineFunction.INSTANCE.invoke(context, element);
     }
 
     @Test
@@ -74,7 +74,7 @@ public class CoroutineContextTest {
 
     @Test
     public void stackedKeysResolveToTheTopmostKey() {
-        l_2<CoroutineContext.Element, Named> cast = new l_2<CoroutineContext.Element, Named>() { };
+        Function1<CoroutineContext.Element, Named> cast = element -> (Named) element;
         AbstractContextKey<Named, Named> first = new AbstractContextKey<Named, Named>(A, cast) { };
         AbstractContextKey<Named, Named> second = new AbstractContextKey<Named, Named>(first, cast) { };
         assertSame(A, first.topmostKey);
