@@ -43,7 +43,7 @@ import org.json.JSONObject;
 public class DataHolderActivity extends Application {
 	public SharedPreferences preferences;
 	public SharedPreferences.Editor preferencesEditor;
-	public String appStatus;
+	public String adStatus;
 	public String interstitialAdId;
 	public a_2 interstitialAd;
 	public int retryCount = 0;
@@ -126,11 +126,11 @@ public class DataHolderActivity extends Application {
 		}
 		this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		this.preferencesEditor = this.preferences.edit();
-		this.appStatus = this.preferences.getString("ad_status", "unknown");
+		this.adStatus = this.preferences.getString("ad_status", "unknown");
 		// With no stored ad_status, every key is seeded from resources and committed
 		// synchronously. FetchConfigTask's constructor then reads the seeded status as its
 		// fallback.
-		if (this.appStatus.equals("unknown")) {
+		if (this.adStatus.equals("unknown")) {
 			this.preferencesEditor.putString("banner_ad", this.getResources()
 					.getString(R.string.banner_ad_id));
 			this.preferencesEditor.putString("interstitial_ad", this.getResources()
@@ -149,8 +149,8 @@ public class DataHolderActivity extends Application {
 
 		try {
 			// get() blocks onCreate until the fetch finishes, with each network stage waiting up
-			// to 3000 ms. On interruption or failure, appStatus keeps the stored value.
-			this.appStatus = (String) new FetchConfigTask().execute(new String[] {
+			// to 3000 ms. On interruption or failure, adStatus keeps the stored value.
+			this.adStatus = (String) new FetchConfigTask().execute(new String[] {
 					""
 			})
 					.get();
@@ -160,7 +160,7 @@ public class DataHolderActivity extends Application {
 
 		// This uses contains, not equals, so any status containing "true" loads the interstitial.
 		// AppOpenActivity requires exactly "true".
-		if (this.appStatus.contains("true")) {
+		if (this.adStatus.contains("true")) {
 			this.interstitialAdId = this.preferences.getString("interstitial_ad", "unknown");
 			this.loadInterstitial();
 		}

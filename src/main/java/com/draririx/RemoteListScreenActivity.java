@@ -137,7 +137,7 @@ public class RemoteListScreenActivity extends AppCompatActivity {
 
                 // The interstitial is shown after the remote screen is started and only if one is
                 // loaded and ads are on; a fresh one is requested right away for the next turn.
-                if ((dataHolder.interstitialAd != null) && (dataHolder.appStatus.contains("true"))) {
+                if ((dataHolder.interstitialAd != null) && (dataHolder.adStatus.contains("true"))) {
                     dataHolder.interstitialAd.show(null);
                     dataHolder.loadInterstitial();
                 }

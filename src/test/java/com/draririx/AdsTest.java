@@ -162,7 +162,7 @@ public class AdsTest {
 
     @Test
     public void everyOtherListPickShowsInterstitialAndLoadsNext() {
-        app.appStatus = "true";
+        app.adStatus = "true";
         app.interstitialAdId = ID;
         app.loadInterstitial();
         main.idle();

@@ -32,7 +32,7 @@ public class AppStartTest {
         assertEquals(app.getString(R.string.privacy_policy), prefs.getString("privacy_policy", null));
         assertEquals(app.getString(R.string.app_ad_status), prefs.getString("ad_status", null));
         assertEquals("androidx.multidex", prefs.getString("package_name", null));
-        assertEquals(app.getString(R.string.app_ad_status), app.appStatus);
+        assertEquals(app.getString(R.string.app_ad_status), app.adStatus);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashScreenActivity.class.getName(), launch.getComponent().getClassName());

@@ -52,7 +52,7 @@ public class ConfigTest {
         for (String key : new String[] {"ad_status", "banner_ad", "interstitial_ad", "openapp_ad", "native_ad", "privacy_policy", "package_name"}) {
             assertEquals(key, config.getString(key), prefs.getString(key, null));
         }
-        assertEquals(config.getString("ad_status"), app.appStatus);
+        assertEquals(config.getString("ad_status"), app.adStatus);
     }
 
     @Test
@@ -62,6 +62,6 @@ public class ConfigTest {
         config.remove("package_name");
         startWithServedConfig(config.toString());
         assertEquals(seeded, prefs.getAll());
-        assertEquals(seeded.get("ad_status"), app.appStatus);
+        assertEquals(seeded.get("ad_status"), app.adStatus);
     }
 }
