@@ -182,7 +182,7 @@ public class DataHolderActivity extends Application {
 				HttpURLConnection connection = (HttpURLConnection)url.openConnection();
 				connection.setConnectTimeout(3000);
 				connection.setReadTimeout(3000);
-				if (connection.getResponseCode() == 200) {
+				if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 					BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 					StringBuilder sb = new StringBuilder();
 

@@ -2,10 +2,12 @@ package ui.chip;
 
 import android.annotation.TargetApi;
 import android.graphics.Outline;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.a_2;
 
 /**
  * The outline comes from chip.k on each call, so replacing it changes the outline at the next
@@ -19,9 +21,9 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
    }
 
    @Override
-   @TargetApi(21)
+   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
    public final void getOutline(View view, Outline outline) {
-      com.google.android.material.chip.a_2 drawable = chip.k;
+      a_2 drawable = chip.k;
       if (drawable != null) {
          drawable.getOutline(outline);
       } else {
