@@ -41,11 +41,6 @@ public final class AppOpenLoadTask implements Runnable {
 
    @Override
    public final void run() {
-      Context context = this.context;
-      String adUnitId = this.adUnitId;
-      e_2 request = this.request;
-      AppOpenAdLoader.LoadCallback callback = this.callback;
-
       try {
          m2_2 adRequest = request.a;
          ku loadListener = new ku();
@@ -57,8 +52,6 @@ public final class AppOpenLoadTask implements Runnable {
             l0_2 adManager = (l0_2) new g_2(adClient, context, e4_2.c(), adUnitId, loadListener).d(context, false);
 
             if (adManager != null) {
-               int orientation = this.orientation;
-
                if (orientation != 3) {
                   adManager.I0(new k4_2(orientation));
                }

@@ -27,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -107,11 +106,6 @@ public class RemoteListScreenActivity extends AppCompatActivity {
                 // Each row keeps its whole object serialized as text so it can travel in an Intent
                 // extra.
                 datum.put("jsonData", values.toString());
-                // LinkedHashMap keeps insertion order, so the first entry read here is always the
-                // title.
-                Set<Map.Entry<String, String>> valuesTest = datum.entrySet();
-                Map.Entry<String, String> SelectedTitle = valuesTest.iterator().next();
-                String SelectedTitleName = SelectedTitle.getValue();
                 remoteItems.add(datum);
                 parsedCount = parsedCount + 1;
             }

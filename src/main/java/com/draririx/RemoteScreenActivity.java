@@ -464,11 +464,10 @@ public class RemoteScreenActivity extends AppCompatActivity
                 // example, 0x006D = 109 gives about 38029 Hz.
                 int f = Integer.parseInt(prontoArray[1], 16);
                 double r = 0.241246;
-                double microseconds = 1000000d / (f * r);
+                double carrier = 1000000d / (f * r);
 
-                // The conversion truncates toward zero. The name frequency holds hertz, not
-                // microseconds.
-                int frequency = Double.valueOf(microseconds).intValue();
+                // The conversion to whole hertz truncates toward zero.
+                int frequency = (int) carrier;
                 // Words 2 and 3 count burst pairs, so each is doubled to get the number of
                 // duration words. Pairs of 0x22 and 0x00 give 68 + 0 = 68 entries.
                 int sequence1Length = Integer.parseInt(prontoArray[2], 16) * 2;
