@@ -87,8 +87,8 @@ public class HomeScreenActivity extends AppCompatActivity {
 
                 // The share text is the store web link; "unknown" ends up in it if no package name
                 // was stored.
-                String sAux = "https://play.google.com/store/apps/details?id=" + packageName + "\n\n";
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                String shareText = "https://play.google.com/store/apps/details?id=" + packageName + "\n\n";
+                i.putExtra(Intent.EXTRA_TEXT, shareText);
                 startActivity(Intent.createChooser(i, "choose one"));
             } catch (Exception e) {
                 Log.e("HomeScreenActivity", e.toString());
